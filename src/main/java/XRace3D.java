@@ -194,11 +194,6 @@ class XRace3D extends JPanel implements Runnable {
 		  eng.setStatus("Lap: "+treasures);
 		  eng2.setStatus("Lap: "+treasures2);
 		  
-		  // The camera follows the movement computed in step(). After a crash, step() resets
-		  // camerapos to the start tile, so this shift applies to the fresh vector.
-		  camerapos.transform(xplus,yplus,0);
-		  camerapos2.transform(xplus2,yplus2,0);
-		  
 		  if (counter>=100) {
 			  counter = 0;
 			  System.gc();
@@ -338,16 +333,16 @@ class XRace3D extends JPanel implements Runnable {
     	if (moveplayer) {
     		keyPressed(-3);
     	} else {
-	    	// Holding UP while inverted keeps pushing beta past PI/2, which triggers the same wrap
-	    	// as DOWN in normal mode. Only the inverse flag chooses which way a key tilts.
+	    	// UP tilts the other way from DOWN. Crossing the vertical flips the view back, so
+	    	// inverse switches off where it was on and on where it was off.
 	    	if (inverse==true) {
 		    	beta = beta + Math.PI/90;
 		    	if (beta>Math.PI/2) {
 		    		beta = Math.PI/2-Math.PI/90;
 		    		alpha = alpha+Math.PI;
 		    		if (alpha>2*Math.PI) alpha = alpha-2*Math.PI;
-		    		inverse = true;
-		    		eng.setInverseOn();
+		    		inverse = false;
+		    		eng.setInverseOff();
 		    	}
 	    	} else {
 	    		beta = beta - Math.PI/90;
@@ -355,8 +350,8 @@ class XRace3D extends JPanel implements Runnable {
 		    		beta = -Math.PI/2+Math.PI/90;
 		    		alpha = alpha+Math.PI;
 		    		if (alpha>2*Math.PI) alpha = alpha-2*Math.PI;
-		    		inverse = false;
-		    		eng.setInverseOff();
+		    		inverse = true;
+		    		eng.setInverseOn();
 	    		}
 	       }
       } 
@@ -421,8 +416,8 @@ class XRace3D extends JPanel implements Runnable {
 		    		beta2 = Math.PI/2-Math.PI/90;
 		    		alpha2 = alpha2+Math.PI;
 		    		if (alpha2>2*Math.PI) alpha2 = alpha2-2*Math.PI;
-		    		inverse2 = true;
-		    		eng2.setInverseOn();
+		    		inverse2 = false;
+		    		eng2.setInverseOff();
 		    	}
 	    	} else {
 	    		beta2 = beta2 - Math.PI/90;
@@ -430,8 +425,8 @@ class XRace3D extends JPanel implements Runnable {
 		    		beta2 = -Math.PI/2+Math.PI/90;
 		    		alpha2 = alpha2+Math.PI;
 		    		if (alpha2>2*Math.PI) alpha2 = alpha2-2*Math.PI;
-		    		inverse2 = false;
-		    		eng2.setInverseOff();
+		    		inverse2 = true;
+		    		eng2.setInverseOn();
 	    		}
 	       }
       } 
@@ -667,6 +662,8 @@ class XRace3D extends JPanel implements Runnable {
     
     xpos = xpos + xplus;
     ypos = ypos + yplus;
+    // The camera moves with the craft; a crash below puts it back over the start.
+    camerapos.transform(xplus,yplus,0);
     
     boolean blocked = false;
 
@@ -765,14 +762,14 @@ class XRace3D extends JPanel implements Runnable {
 public void step2() {
   
 	  			
-    // Unlike step(), player 2 is not doubled, so player 2 moves speed units per frame.
-    xplus2 = Math.cos(flyalpha2)*speed2;
-    yplus2 = Math.sin(flyalpha2)*speed2;
+    xplus2 = Math.cos(flyalpha2)*speed2*2;
+    yplus2 = Math.sin(flyalpha2)*speed2*2;
   
       player2.transform(xplus2,yplus2,0);
       player2b.transform(xplus2,yplus2,0);
       xpos2 = xpos2 + xplus2;
       ypos2 = ypos2 + yplus2;
+      camerapos2.transform(xplus2,yplus2,0);
       
       boolean blocked2 = false;
       
