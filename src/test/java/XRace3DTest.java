@@ -36,7 +36,7 @@ public class XRace3DTest {
     XRace3D.main(new String[0]);
     SwingUtilities.invokeAndWait(() -> button(level).doClick());
     game = OpenLevelXrace3D.app2.game;
-    while (game.eng.picture==null || game.eng2.picture==null) Thread.sleep(10);
+    for (int i=0;i<500 && (game.eng.picture==null || game.eng2.picture==null);i++) Thread.sleep(10);
     return game;
   }
 
