@@ -137,9 +137,7 @@ class XRace3D extends JPanel implements Runnable {
    * own engine and the twin mesh (b) to the other engine, so each view shows both craft.
    */
   public void loadScreen() {
-    try {
-    	
-      InputStream is = OpenLevelXrace3D.getInputStream(name);
+    try (InputStream is = OpenLevelXrace3D.getInputStream(name)) {
 
       for (int x=0;x<30;x++)
         for (int y=0;y<18;y++) {
@@ -475,7 +473,7 @@ class XRace3D extends JPanel implements Runnable {
     }
   }
   
-  public void keyPressed(int intvalue) {
+  public synchronized void keyPressed(int intvalue) {
     
 	  // -100 is the per-frame tick from run(). Any other value only stores the latest direction in
 	  // keycodes1, so at most one turn or speed change applies per frame however many key events
@@ -549,7 +547,7 @@ class XRace3D extends JPanel implements Runnable {
    * Player 2 copy of keyPressed. It waits on the same wall flag, because both engines are shifted
    * and restored together in run().
    */
-  public void keyPressed2(int intvalue) {
+  public synchronized void keyPressed2(int intvalue) {
 	    
 	  if (intvalue==-100) {
 	    int intv = keycodes2;
@@ -673,14 +671,14 @@ class XRace3D extends JPanel implements Runnable {
     int y = (int)((ypos+25)/50);
 
     // The bounds are checked before indexing screen. 30*50 = 1500 and 18*50 = 900 are the
-    // exclusive limits.
+    // exclusive limits of the center.
     if (xpos<0) blocked = true;
     else
-      if (xpos>=1500) blocked = true;
+      if (xpos+25>=1500) blocked = true;
       else
         if (ypos<0) blocked = true;
         else
-          if (ypos>=900) blocked = true;
+          if (ypos+25>=900) blocked = true;
           else {
             int typ = screen[x][y];
             if (typ==0) blocked = true;
@@ -778,11 +776,11 @@ public void step2() {
       
       if (xpos2<0) blocked2 = true;
       else
-        if (xpos2>=1500) blocked2 = true;
+        if (xpos2+25>=1500) blocked2 = true;
         else
           if (ypos2<0) blocked2 = true;
           else
-            if (ypos2>=900) blocked2 = true;
+            if (ypos2+25>=900) blocked2 = true;
             else {
               int typ = (int)(screen[x][y]);
               if (typ==0) blocked2 = true;

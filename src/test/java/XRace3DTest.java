@@ -134,6 +134,12 @@ public class XRace3DTest {
     assertEquals(15, g.speed);
     for (int i=0;i<30;i++) press(g, KeyEvent.VK_DOWN);
     assertEquals(-5, g.speed);
+    // On a street that runs to the level's bottom edge, the craft crashes at the edge.
+    g.screen[2][16] = g.screen[2][17] = 1;
+    for (int i=0;i<15;i++) press(g, KeyEvent.VK_UP);
+    for (int i=0;i<100 && g.lifes==3;i++) frame(g);
+    assertEquals(2, g.lifes);
+    assertEquals(g.ystart, g.ypos, 0);
   }
 
   @Test
@@ -152,6 +158,11 @@ public class XRace3DTest {
     assertEquals(15, g.speed2);
     for (int i=0;i<30;i++) press(g, KeyEvent.VK_X);
     assertEquals(-5, g.speed2);
+    g.screen[3][16] = g.screen[3][17] = 1;
+    for (int i=0;i<15;i++) press(g, KeyEvent.VK_S);
+    for (int i=0;i<100 && g.lifes2==3;i++) frame(g);
+    assertEquals(2, g.lifes2);
+    assertEquals(g.ystart2, g.ypos2, 0);
   }
 
   @Test
