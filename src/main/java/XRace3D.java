@@ -34,9 +34,9 @@ class XRace3D extends JPanel implements Runnable {
   int lifes = 3;
   int lifes2 = 3;
   int points = 0;
-  int treasures = 0;
+  int laps = 0;
   int points2 = 0;
-  int treasures2 = 0;
+  int laps2 = 0;
   // Player1
   double xstart = 0;
   double ystart = 0;
@@ -189,8 +189,8 @@ class XRace3D extends JPanel implements Runnable {
 		  step();
 		  step2();
 		  
-		  eng.setStatus("Lap: "+treasures);
-		  eng2.setStatus("Lap: "+treasures2);
+		  eng.setStatus("Lap: "+laps);
+		  eng2.setStatus("Lap: "+laps2);
 		  
 		  if (counter>=100) {
 			  counter = 0;
@@ -687,7 +687,7 @@ class XRace3D extends JPanel implements Runnable {
             if (typ==5) half = true;
             if ((typ==3 || typ==4) && half==true) {
             	half = false;
-            	treasures++;
+            	laps++;
             }
           }
     
@@ -720,7 +720,7 @@ class XRace3D extends JPanel implements Runnable {
     	   if (typ==2) blocked = true;
     }
     
-    if (treasures==3) {
+    if (laps==3) {
     	  OpenLevelXrace3D.app2.la.setText("Player 1 won!");
           // endfirst makes the panel switch happen once, even though step() keeps running until
           // the loop sees running false.
@@ -787,7 +787,7 @@ public void step2() {
               if (typ==5) half2 = true;
               if ((typ==3 || typ==4) && half2==true) {
               	half2 = false;
-              	treasures2++;
+              	laps2++;
               }
             }
         
@@ -817,7 +817,7 @@ public void step2() {
         	   if (typ==2) blocked2 = true;
         }
         
-        if (treasures2==3) {
+        if (laps2==3) {
       	  OpenLevelXrace3D.app2.la.setText("Player 2 won!");
             if (endfirst2) {
           	  endfirst2 = false;

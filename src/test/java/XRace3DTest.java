@@ -222,7 +222,7 @@ public class XRace3DTest {
       assertTrue(g.half);
       drive(g, 45, 1200);
       drive(g, 45, 280);
-      assertEquals(lap, g.treasures);
+      assertEquals(lap, g.laps);
       assertEquals(3, g.lifes);
     }
     assertEquals("Player 1 won!", OpenLevelXrace3D.app2.la.getText());
