@@ -210,9 +210,6 @@ class XRace3D extends JPanel implements Runnable {
 		  double tempzcamera = camerapos.z + cameraposplus.z;
 		  double tempzcamera2 = camerapos2.z + cameraposplus2.z;
 		  
-		  double action = alpha;
-		  double action2 = alpha2;
-		  
 		  double heaven = beta;
 		  double heaven2 = beta2;
 
@@ -228,8 +225,8 @@ class XRace3D extends JPanel implements Runnable {
 
 		  // Looking from the camera toward the player means facing alpha+PI. The result is wrapped
 		  // into (0, 2*PI], for example alpha = 1.5*PI gives 2.5*PI - 2*PI = 0.5*PI.
-		  double subX = action+Math.PI;
-		  double subX2 = action2+Math.PI;
+		  double subX = alpha+Math.PI;
+		  double subX2 = alpha2+Math.PI;
 
 		  if (subX>2*Math.PI) subX = subX-2*Math.PI;
 		  if (subX2>2*Math.PI) subX2 = subX2-2*Math.PI;
@@ -269,7 +266,7 @@ class XRace3D extends JPanel implements Runnable {
   }
 
   public static void main(String args[]) {
-    OpenLevelXrace3D go = new OpenLevelXrace3D();
+    new OpenLevelXrace3D();
   }
   
   
@@ -288,7 +285,7 @@ class XRace3D extends JPanel implements Runnable {
 	  }
 	}
 	
-    if (keycode==KeyEvent.VK_ESCAPE | keycode == KeyEvent.VK_ESCAPE) {                           	            
+    if (keycode==KeyEvent.VK_ESCAPE) {                           	            
 		  	setVisible(false);	
 		  	running = false;
 		  	OpenLevelXrace3D.app2.p1.setVisible(true);	
@@ -611,10 +608,8 @@ class XRace3D extends JPanel implements Runnable {
    */
   public void build() {
 
-    for (int xx=0;xx<30;xx++)
-      for (int yy=0;yy<18;yy++) {
-        int x = xx;
-        int y = yy;
+    for (int x=0;x<30;x++)
+      for (int y=0;y<18;y++) {
 
         if (x>=0 && y>=0 && x<30 && y<18) {
           if (screen[x][y]==1 ||
@@ -623,22 +618,22 @@ class XRace3D extends JPanel implements Runnable {
               screen[x][y]==5) {
 
         	  groupscreen[x][y] = ObjectGenerator.getStreet();
-        	  groupscreen[x][y].transform(xx*50,yy*50,0);
+        	  groupscreen[x][y].transform(x*50,y*50,0);
         	  eng.add(groupscreen[x][y]);
         	  
         	  groupscreen2[x][y] = ObjectGenerator.getStreet();
-        	  groupscreen2[x][y].transform(xx*50,yy*50,0);
+        	  groupscreen2[x][y].transform(x*50,y*50,0);
         	  eng2.add(groupscreen2[x][y]);
           }
           
           if (screen[x][y]==2) {
             
         	  groupscreen[x][y] = ObjectGenerator.getCube();
-        	  groupscreen[x][y].transform(xx*50,yy*50,0);
+        	  groupscreen[x][y].transform(x*50,y*50,0);
         	  eng.add(groupscreen[x][y]);
         	  
         	  groupscreen2[x][y] = ObjectGenerator.getCube();
-        	  groupscreen2[x][y].transform(xx*50,yy*50,0);
+        	  groupscreen2[x][y].transform(x*50,y*50,0);
         	  eng2.add(groupscreen2[x][y]);
           }
         }
@@ -782,7 +777,7 @@ public void step2() {
           else
             if (ypos2+25>=900) blocked2 = true;
             else {
-              int typ = (int)(screen[x][y]);
+              int typ = screen[x][y];
               if (typ==0) blocked2 = true;
               if (typ==5) half2 = true;
               if ((typ==3 || typ==4) && half2==true) {
