@@ -210,8 +210,8 @@ class XRace3D extends JPanel implements Runnable {
 		  double tempzcamera = camerapos.z + cameraposplus.z;
 		  double tempzcamera2 = camerapos2.z + cameraposplus2.z;
 		  
-		  double heaven = beta;
-		  double heaven2 = beta2;
+		  double viewBeta = beta;
+		  double viewBeta2 = beta2;
 
 		  // wall stays true from here until setWallOff below. During that window keyPressed and
 		  // keyPressed2 block, so player meshes are not moved while the engines hold the camera
@@ -225,17 +225,17 @@ class XRace3D extends JPanel implements Runnable {
 
 		  // Looking from the camera toward the player means facing alpha+PI. The result is wrapped
 		  // into (0, 2*PI], for example alpha = 1.5*PI gives 2.5*PI - 2*PI = 0.5*PI.
-		  double subX = alpha+Math.PI;
-		  double subX2 = alpha2+Math.PI;
+		  double viewAlpha = alpha+Math.PI;
+		  double viewAlpha2 = alpha2+Math.PI;
 
-		  if (subX>2*Math.PI) subX = subX-2*Math.PI;
-		  if (subX2>2*Math.PI) subX2 = subX2-2*Math.PI;
+		  if (viewAlpha>2*Math.PI) viewAlpha = viewAlpha-2*Math.PI;
+		  if (viewAlpha2>2*Math.PI) viewAlpha2 = viewAlpha2-2*Math.PI;
 
-		  eng.rotLeft(-subX);
-		  eng2.rotLeft(-subX2);
+		  eng.rotLeft(-viewAlpha);
+		  eng2.rotLeft(-viewAlpha2);
 
-		  eng.rotUp(heaven);
-		  eng2.rotUp(heaven2);
+		  eng.rotUp(viewBeta);
+		  eng2.rotUp(viewBeta2);
 
 		  eng.setOn();
 		  eng2.setOn();
@@ -251,10 +251,10 @@ class XRace3D extends JPanel implements Runnable {
 		  try { Thread.sleep(80); } catch (Exception ex) {}
 		  eng.setOff();
 		  eng2.setOff();
-		  eng.rotUp(-heaven);
-		  eng2.rotUp(-heaven2);
-		  eng.rotLeft(subX);
-		  eng2.rotLeft(subX2);
+		  eng.rotUp(-viewBeta);
+		  eng2.rotUp(-viewBeta2);
+		  eng.rotLeft(viewAlpha);
+		  eng2.rotLeft(viewAlpha2);
 		  eng.transform(tempxcamera,tempycamera,tempzcamera);
 		  eng2.transform(tempxcamera2,tempycamera2,tempzcamera2);
 		  setWallOff();
@@ -470,15 +470,15 @@ class XRace3D extends JPanel implements Runnable {
     }
   }
   
-  public synchronized void keyPressed(int intvalue) {
+  public synchronized void keyPressed(int keycode) {
     
 	  // -100 is the per-frame tick from run(). Any other value only stores the latest direction in
 	  // keycodes1, so at most one turn or speed change applies per frame however many key events
 	  // arrive.
-	  if (intvalue==-100) {
-	    int intv = keycodes1;
+	  if (keycode==-100) {
+	    int next = keycodes1;
 	    keycodes1=0;
-	    if (intv==-1) { //rechts
+	    if (next==-1) { //rechts
 	    	
 	    	//Player1
 	    	
@@ -500,7 +500,7 @@ class XRace3D extends JPanel implements Runnable {
 	    	playerb.rotLeft(Math.PI/90);
 	    	playerb.transform((xpos+25),(ypos+25),-25);
 	    }
-	    if (intv==-2) { //links
+	    if (next==-2) { //links
 	    	
 	    	//Player1
 	    	
@@ -519,7 +519,7 @@ class XRace3D extends JPanel implements Runnable {
 	    }
 	    // Speed is capped by checking before the increment, so it ranges from -5 to 15. The same
 	    // limits hold in keyPressed2.
-	    if (intv==-3 && speed<=14) { //hoch
+	    if (next==-3 && speed<=14) { //hoch
 	    	
 	    	while (wall) {
 	    		try { Thread.yield(); } catch (Exception ex) {}
@@ -527,7 +527,7 @@ class XRace3D extends JPanel implements Runnable {
 	    	}
 	    	speed++;
 	    }
-	    if (intv==-4&& speed>=-4) { //runter
+	    if (next==-4&& speed>=-4) { //runter
 	    	
 	    	while (wall) {
 	    		try { Thread.yield(); } catch (Exception ex) {}
@@ -536,7 +536,7 @@ class XRace3D extends JPanel implements Runnable {
 	    	
 	    	speed--;
 	    }
-	  } else keycodes1=intvalue;
+	  } else keycodes1=keycode;
 	  
   }
   
@@ -544,12 +544,12 @@ class XRace3D extends JPanel implements Runnable {
    * Player 2 copy of keyPressed. It waits on the same wall flag, because both engines are shifted
    * and restored together in run().
    */
-  public synchronized void keyPressed2(int intvalue) {
+  public synchronized void keyPressed2(int keycode) {
 	    
-	  if (intvalue==-100) {
-	    int intv = keycodes2;
+	  if (keycode==-100) {
+	    int next = keycodes2;
 	    keycodes2=0;
-	    if (intv==-1) { //rechts
+	    if (next==-1) { //rechts
 	    	
 	    	//Player2
     	
@@ -568,7 +568,7 @@ class XRace3D extends JPanel implements Runnable {
 	    	
 
 	    }
-	    if (intv==-2) { //links
+	    if (next==-2) { //links
 	    	//Player2
 	    	
 	    	flyalpha2 = flyalpha2 - Math.PI/90;
@@ -584,21 +584,21 @@ class XRace3D extends JPanel implements Runnable {
 	    	player2b.rotLeft(-Math.PI/90);
 	    	player2b.transform((xpos2+25),(ypos2+25),-25);
 	    }
-	    if (intv==-3 && speed2<=14) { //hoch
+	    if (next==-3 && speed2<=14) { //hoch
 	    	while (wall) {
 	    		try { Thread.yield(); } catch (Exception ex) {}
 	    	    	
 	    	}
 	    	speed2++;
 	    }
-	    if (intv==-4&& speed2>=-4) { //runter
+	    if (next==-4&& speed2>=-4) { //runter
 	    	while (wall) {
 	    		try { Thread.yield(); } catch (Exception ex) {}
 	    	    	
 	    	}
 	    	speed2--;
 	    }
-	  } else keycodes2=intvalue;
+	  } else keycodes2=keycode;
 	}
 
   /**
