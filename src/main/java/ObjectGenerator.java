@@ -395,9 +395,6 @@ class ObjectGenerator {
    * Each call builds new objects, so two cubes never share Quad or PaintGroup instances.
    */
   public static Group getCube() {
-    // Math.random() is below 1, so each cast value lies in 0..255 before it is multiplied by 256.
-    int randomR = (int)(Math.random() * 256) * 256;
-    int randomG = (int)(Math.random() * 256) * 256;
     // new Color(int) reads 0xRRGGBB, so color1 has red 0, green 100 (0x64), blue 0 and color2 has
     // green 150 (0x96). Each outer face uses color1 and its inset panel color2.
     int color1 = 0x006400;
